@@ -1,0 +1,64 @@
+package com.taldenia.combustion;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.taldenia.combustion.input.Command;
+
+public class DebugScreen {
+	
+	public BitmapFont font;
+	public static String command;
+	
+	public Texture logo;
+	public Texture bg;
+	Command commands;
+	
+	int timer=10;
+	
+	
+	public DebugScreen(){
+		commands = new Command(this);
+		// Static, so every DebugScreen shares and overwrites one command line.
+		command = "Combustion console hit backspace and start typing";
+		font = new BitmapFont(Gdx.files.internal("font.fnt"));
+		logo = AssetManager.getTexture("logosmall_new");
+		bg = AssetManager.getTexture("gui_default");
+
+	}
+	
+	public void tick() {
+				
+		
+			// Clears the command line for every frame the key is held.
+			if(Gdx.input.isKeyPressed(67)) {
+			command = "";
+			}
+			// Calls check for every frame the key is held, so one press can run it more than once.
+			if(Gdx.input.isKeyPressed(66)) {
+			commands.check();
+			}
+		
+	}
+	
+	public void render(SpriteBatch g) {
+		timer++;
+		font.setColor(Color.WHITE);
+		
+		font.setScale(0.6f,0.6f);
+		// WIDTH-(WIDTH)+20 is just x = 20; text is placed from the top edge downward.
+		font.drawMultiLine(g, "Combustion "+com.taldenia.combustion.Core.VERSION_STRING, Core.WIDTH-(Core.WIDTH)+20, Core.HEIGHT-10);
+	
+	
+		font.setScale(0.3f,0.3f);
+		font.drawMultiLine(g, "Loaded assets: ", Core.WIDTH-(Core.WIDTH)+20, Core.HEIGHT-35);
+		// Needs Core.getMain() to be set, so this only works once Core.create has finished.
+		font.drawMultiLine(g, "Textures:  "+com.taldenia.combustion.Core.getMain().asset.getLoadedTextures(), Core.WIDTH-(Core.WIDTH)+20, Core.HEIGHT-52);
+		font.drawMultiLine(g, "Sprites:  "+com.taldenia.combustion.Core.getMain().asset.getLoadedSprites(), Core.WIDTH-(Core.WIDTH)+160, Core.HEIGHT-52);
+	
+
+	}
+	
+}
