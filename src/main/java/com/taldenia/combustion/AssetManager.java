@@ -59,9 +59,8 @@ public class AssetManager {
 
 	public static Model get3DModel(String s) {
 		if (!models.containsKey(s)) {
-			// asset.get right after load expects the model to be ready without an update or
-			// finishLoading call in between.
 			asset.load(modelDir + s + ".obj",Model.class);
+			asset.finishLoading();
 			Model m = asset.get(modelDir+s+".obj", Model.class);
 			models.put(s, m);
 		}

@@ -112,9 +112,7 @@ public class Core extends Game {
 		doesGenerateVerFile = true;
 		GraphicsManager_Combustion.init();
 		keys = new KeyboardListener();	
-		// The registered processor is a separate instance from keys, so keys receives no input
-		// events.
-		Gdx.input.setInputProcessor(new KeyboardListener());
+		Gdx.input.setInputProcessor(keys);
 		startTime = System.currentTimeMillis();
 		Device = Gdx.app.getType().name();
 		OSname = System.getProperty("os.name");
@@ -127,13 +125,19 @@ public class Core extends Game {
 
 		files = new Files();
 		files.init();
+		if (doesGenerateVerFile)
+			Files.generateVersionNumber(game_version);
 
 		asset = new AssetManager();
+		Combustion.Core = this;
+		Combustion.AssetManager = asset;
+		Combustion.Files = files;
 
 		// grabbing the resolution of the primary monitor.
-		WIDTH = Gdx.graphics.getDesktopDisplayMode().width;
-		HEIGHT = Gdx.graphics.getDesktopDisplayMode().height;
+		WIDTH = Gdx.graphics.getDisplayMode().width;
+		HEIGHT = Gdx.graphics.getDisplayMode().height;
 		camera = new OrthographicCamera();
+		font = new BitmapFont(Gdx.files.internal("font.fnt"));
 		t = new DebugScreen();
 		g = new SpriteBatch();
 		g2 = new SpriteBatch();
@@ -152,8 +156,7 @@ public class Core extends Game {
 	
 	@Override
 	public void setScreen(Screen screen) {
-		// Only ScreenBase screens are accepted; any other Screen fails this cast.
-		currentScreen = (ScreenBase) screen;
+		currentScreen = screen instanceof ScreenBase ? (ScreenBase) screen : null;
 		super.setScreen(screen);	
 		
 	}

@@ -47,16 +47,16 @@ public class DebugScreen {
 		timer++;
 		font.setColor(Color.WHITE);
 		
-		font.setScale(0.6f,0.6f);
+		font.getData().setScale(0.6f,0.6f);
 		// WIDTH-(WIDTH)+20 is just x = 20; text is placed from the top edge downward.
-		font.drawMultiLine(g, "Combustion "+com.taldenia.combustion.Core.VERSION_STRING, Core.WIDTH-(Core.WIDTH)+20, Core.HEIGHT-10);
+		font.draw(g, "Combustion "+com.taldenia.combustion.Core.VERSION_STRING, Core.WIDTH-(Core.WIDTH)+20, Core.HEIGHT-10);
 	
 	
-		font.setScale(0.3f,0.3f);
-		font.drawMultiLine(g, "Loaded assets: ", Core.WIDTH-(Core.WIDTH)+20, Core.HEIGHT-35);
+		font.getData().setScale(0.3f,0.3f);
+		font.draw(g, "Loaded assets: ", Core.WIDTH-(Core.WIDTH)+20, Core.HEIGHT-35);
 		// Needs Core.getMain() to be set, so this only works once Core.create has finished.
-		font.drawMultiLine(g, "Textures:  "+com.taldenia.combustion.Core.getMain().asset.getLoadedTextures(), Core.WIDTH-(Core.WIDTH)+20, Core.HEIGHT-52);
-		font.drawMultiLine(g, "Sprites:  "+com.taldenia.combustion.Core.getMain().asset.getLoadedSprites(), Core.WIDTH-(Core.WIDTH)+160, Core.HEIGHT-52);
+		font.draw(g, "Textures:  "+com.taldenia.combustion.Core.getMain().asset.getLoadedTextures(), Core.WIDTH-(Core.WIDTH)+20, Core.HEIGHT-52);
+		font.draw(g, "Sprites:  "+com.taldenia.combustion.Core.getMain().asset.getLoadedSprites(), Core.WIDTH-(Core.WIDTH)+160, Core.HEIGHT-52);
 	
 
 	}

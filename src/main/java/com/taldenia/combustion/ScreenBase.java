@@ -77,6 +77,7 @@ public class ScreenBase implements Screen {
 		// Reused if set, so showing the same screen again keeps its Utils.
 		if(utils == null)
 			utils = new Utils(this);
+		Combustion.Utils = utils;
 		
 		// Fixes the camera to CAM_WIDTH by CAM_HEIGHT each time the screen is shown.
 		if(camera != null)
@@ -104,6 +105,7 @@ public class ScreenBase implements Screen {
 		// the same gui.
 		text = new ElementString(gui, "123",200,200);
 		gui.UI.add(text);
+		Core.setGui(gui);
 		
 	}
 	

@@ -64,15 +64,15 @@ public class Utils {
 		// String instance.
 		if(Core.Device == "Desktop") {
 			
-			ScreenBase.camera = new OrthographicCamera(Gdx.graphics.getDesktopDisplayMode().width, Gdx.graphics.getDesktopDisplayMode().height);
+			ScreenBase.camera = new OrthographicCamera(Gdx.graphics.getDisplayMode().width, Gdx.graphics.getDisplayMode().height);
 			
 			if(!Core.legacyScaling) {
 				
-				Core.WIDTH = Gdx.graphics.getDesktopDisplayMode().width;
-				Core.HEIGHT = Gdx.graphics.getDesktopDisplayMode().height;
+				Core.WIDTH = Gdx.graphics.getDisplayMode().width;
+				Core.HEIGHT = Gdx.graphics.getDisplayMode().height;
 				// The camera is only recentred when legacy scaling is off; otherwise it stays at
 				// its default position.
-				ScreenBase.camera.position.set(Gdx.graphics.getDesktopDisplayMode().width / 2, Gdx.graphics.getDesktopDisplayMode().height / 2, 0);
+				ScreenBase.camera.position.set(Gdx.graphics.getDisplayMode().width / 2, Gdx.graphics.getDisplayMode().height / 2, 0);
 				
 			}
 			
