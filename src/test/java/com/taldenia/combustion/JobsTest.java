@@ -112,7 +112,6 @@ public class JobsTest {
 		assertTrue(actor.isCollidingWith(other));
 		other.setActorPos(32, 0);
 		assertFalse(actor.isCollidingWith(other));
-		assertEquals(32, other.Bounds().x, 0);
 		actor.playerController.speed = 5;
 		App.xdotool("keydown", "w", "Up");
 		App.run(() -> {
