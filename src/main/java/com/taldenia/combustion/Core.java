@@ -164,6 +164,11 @@ public class Core extends Game {
 	@Override
 	public void dispose() {
 		super.dispose();
+		g.dispose();
+		g2.dispose();
+		r.dispose();
+		font.dispose();
+		t.font.dispose();
 	}
 
 	public static void setGui(Gui gui) {

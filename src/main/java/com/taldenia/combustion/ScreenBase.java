@@ -101,10 +101,10 @@ public class ScreenBase implements Screen {
 		if(gui == null)
 		gui = new Gui(com.taldenia.combustion.Core.font);
 
-		// A new text element is added on every show, so showing the screen again stacks copies in
-		// the same gui.
-		text = new ElementString(gui, "123",200,200);
-		gui.UI.add(text);
+		if(text == null) {
+			text = new ElementString(gui, "123",200,200);
+			gui.UI.add(text);
+		}
 		Core.setGui(gui);
 		
 	}

@@ -78,7 +78,8 @@ public class ScreenBase3D implements Screen {
 
 	@Override
 	public void hide() {
-
+		g3D.dispose();
+		model.dispose();
 	}
 
 	@Override

@@ -83,6 +83,10 @@ public class Data {
 				sb.append(charArray, 0, numCharsRead);
 			}
 		} catch (IOException e) {
+			try {
+				isr.close();
+			} catch (IOException e2) {
+			}
 			return null;
 		}
 		try {
