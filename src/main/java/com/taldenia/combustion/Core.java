@@ -2,6 +2,7 @@ package com.taldenia.combustion;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -188,7 +189,7 @@ public class Core extends Game {
 		// debugTimer counts frames since the key was last seen held, so the toggle fires only
 		// after more than 10 frames without it; holding the key keeps resetting it.
 		debugTimer++;
-		if (Gdx.input.isKeyPressed(68)) {
+		if (Gdx.input.isKeyPressed(Input.Keys.GRAVE)) {
 			if (debugTimer > 10) {
 				if (debugScreen) {
 					debugScreen = false;

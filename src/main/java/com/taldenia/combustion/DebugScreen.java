@@ -1,6 +1,7 @@
 package com.taldenia.combustion;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -33,11 +34,11 @@ public class DebugScreen {
 				
 		
 			// Clears the command line for every frame the key is held.
-			if(Gdx.input.isKeyPressed(67)) {
+			if(Gdx.input.isKeyPressed(Input.Keys.BACKSPACE)) {
 			command = "";
 			}
 			// Calls check for every frame the key is held, so one press can run it more than once.
-			if(Gdx.input.isKeyPressed(66)) {
+			if(Gdx.input.isKeyPressed(Input.Keys.ENTER)) {
 			commands.check();
 			}
 		

@@ -1,6 +1,7 @@
 package com.taldenia.combustion;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
@@ -111,7 +112,7 @@ public class ScreenBase implements Screen {
 	
 	public void MenuTick() {
 		utils.logic();
-		if (Gdx.input.isKeyPressed(44)) {
+		if (Gdx.input.isKeyPressed(Input.Keys.P)) {
 			utils.toggleGamePaused();
 		}
 		for (int i = 0; i < buttons.size; i++) {
