@@ -46,13 +46,13 @@ public class ScreenBase implements Screen {
 	 * Static and set when the class first loads, so it keeps the camera Core held at that moment,
 	 * and Core.create must already have run.
 	 */
-	public static OrthographicCamera camera = com.taldenia.combustion.Core.getMain().camera;
+	public static OrthographicCamera camera = Core.getMain().camera;
 	/** Temporary sprite batch for rendering */
-	public SpriteBatch g = com.taldenia.combustion.Core.getMain().g;
+	public SpriteBatch g = Core.getMain().g;
 	/** Temporary sprite batch for rendering */
-	public SpriteBatch g2 = com.taldenia.combustion.Core.getMain().g2;
+	public SpriteBatch g2 = Core.getMain().g2;
 	/** Temporary shape renderer for rendering */
-	public ShapeRenderer r = com.taldenia.combustion.Core.getMain().r;
+	public ShapeRenderer r = Core.getMain().r;
 	public BitmapFont font;
 	public Texture test;
 	public Utils utils;
@@ -62,7 +62,7 @@ public class ScreenBase implements Screen {
 	 * True if we are paused, otherwise false
 	 */
 	public boolean paused = false;
-	public AssetManager assets = com.taldenia.combustion.Core.getMain().asset;
+	public AssetManager assets = Core.getMain().asset;
 	public Texture explosion;
 	public UiControlSlider activeSlider;
 	private String errorMsg;
@@ -82,7 +82,7 @@ public class ScreenBase implements Screen {
 		
 		// Fixes the camera to CAM_WIDTH by CAM_HEIGHT each time the screen is shown.
 		if(camera != null)
-			utils.setCameraSize(com.taldenia.combustion.Core.CAM_WIDTH, com.taldenia.combustion.Core.CAM_HEIGHT, true);
+			utils.setCameraSize(Core.CAM_WIDTH, Core.CAM_HEIGHT, true);
 		if(camera != null)
 			camera.update();
 		Core.Debug("New Screen Loading (" + this.getClass().getName() +")");
@@ -90,17 +90,17 @@ public class ScreenBase implements Screen {
 		Core.Debug("Total Sprites Loaded: " + assets.getLoadedSprites());
 		Core.Debug("Free Memory: " +(Runtime.getRuntime().freeMemory())+" bytes");
 		// Startup time is logged only once, on the first screen shown after create.
-		if (!com.taldenia.combustion.Core.counted) {
+		if (!Core.counted) {
 			endTime = System.currentTimeMillis();
-			Core.Debug("Game Started in: " + (endTime - com.taldenia.combustion.Core.startTime) + "ms");
+			Core.Debug("Game Started in: " + (endTime - Core.startTime) + "ms");
 			// A start slower than 300 ms is reported as an error, on desktop only.
-			if(endTime - com.taldenia.combustion.Core.startTime > 300) {
-				Core.Error("Game Started in: " + (endTime - com.taldenia.combustion.Core.startTime) + "ms"+ " That's a bit slow");
+			if(endTime - Core.startTime > 300) {
+				Core.Error("Game Started in: " + (endTime - Core.startTime) + "ms"+ " That's a bit slow");
 			}
-			com.taldenia.combustion.Core.counted = true;
+			Core.counted = true;
 		}
 		if(gui == null)
-		gui = new Gui(com.taldenia.combustion.Core.font);
+		gui = new Gui(Core.font);
 
 		if(text == null) {
 			text = new ElementString(gui, "123",200,200);
@@ -170,7 +170,7 @@ public class ScreenBase implements Screen {
 	@Override
 	public void resize(int width, int height) {
 		// Only rescales the camera when legacy scaling is off.
-		if(!com.taldenia.combustion.Core.legacyScaling)
+		if(!Core.legacyScaling)
 		utils.setCameraSize(width, height, true);
 	}
 
