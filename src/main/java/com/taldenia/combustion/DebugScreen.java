@@ -49,15 +49,15 @@ public class DebugScreen {
 		font.setColor(Color.WHITE);
 		
 		font.getData().setScale(0.6f,0.6f);
-		// WIDTH-(WIDTH)+20 is just x = 20; text is placed from the top edge downward.
-		font.draw(g, "Combustion "+Core.VERSION_STRING, Core.WIDTH-(Core.WIDTH)+20, Core.HEIGHT-10);
+		// Text is placed from the top edge downward.
+		font.draw(g, "Combustion "+Core.VERSION_STRING, 20, Core.HEIGHT-10);
 	
 	
 		font.getData().setScale(0.3f,0.3f);
-		font.draw(g, "Loaded assets: ", Core.WIDTH-(Core.WIDTH)+20, Core.HEIGHT-35);
+		font.draw(g, "Loaded assets: ", 20, Core.HEIGHT-35);
 		// Needs Core.getMain() to be set, so this only works once Core.create has finished.
-		font.draw(g, "Textures:  "+Core.getMain().asset.getLoadedTextures(), Core.WIDTH-(Core.WIDTH)+20, Core.HEIGHT-52);
-		font.draw(g, "Sprites:  "+Core.getMain().asset.getLoadedSprites(), Core.WIDTH-(Core.WIDTH)+160, Core.HEIGHT-52);
+		font.draw(g, "Textures:  "+Core.getMain().asset.getLoadedTextures(), 20, Core.HEIGHT-52);
+		font.draw(g, "Sprites:  "+Core.getMain().asset.getLoadedSprites(), 160, Core.HEIGHT-52);
 	
 
 	}
