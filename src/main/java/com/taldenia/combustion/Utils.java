@@ -134,7 +134,6 @@ public class Utils {
 			
 			if(timer > 10) {
 				
-				Core.getMain();
 				Core.Error("Built in Pausing has been disabled for this Screen/Session");
 				timer = 0;
 			}
