@@ -122,14 +122,12 @@ public class Data {
 	 */
 	public static String getTag(String page, String tag) {
 		
-		String text = page;
-		
-		String star = "<" + tag + ">";
+		String start = "<" + tag + ">";
 		String end = "</" + tag + ">";
 		
 		// This searches for the end tag only after the start tag and returns the first match. If a
 		// tag is missing, indexOf gives -1 and substring throws.
-		return text.substring(text.indexOf(star) + star.length(), text.indexOf(end, text.indexOf(star)));
+		return page.substring(page.indexOf(start) + start.length(), page.indexOf(end, page.indexOf(start)));
 
 	}
 	
