@@ -94,7 +94,7 @@ public class Core extends Game {
 	public static BitmapFont font;
 	public AssetManager asset;
 	public Files files;
-	public DebugScreen t;
+	public DebugScreen debug;
 	public int debugTimer = 10;
 	public static boolean debugScreen = true;
 	/** Temporary sprite batch for rendering */
@@ -139,7 +139,7 @@ public class Core extends Game {
 		HEIGHT = Gdx.graphics.getDisplayMode().height;
 		camera = new OrthographicCamera();
 		font = new BitmapFont(Gdx.files.internal("font.fnt"));
-		t = new DebugScreen();
+		debug = new DebugScreen();
 		g = new SpriteBatch();
 		g2 = new SpriteBatch();
 		r = new ShapeRenderer();
@@ -169,7 +169,7 @@ public class Core extends Game {
 		g2.dispose();
 		r.dispose();
 		font.dispose();
-		t.font.dispose();
+		debug.font.dispose();
 	}
 
 	public static void setGui(Gui gui) {
@@ -200,8 +200,8 @@ public class Core extends Game {
 			debugTimer = 0;
 		}
 		if (debugScreen) {
-			t.render(g);
-			t.tick();
+			debug.render(g);
+			debug.tick();
 		}
 		g.end();
 		// The GUI gets its own begin/end pass, drawn over the debug overlay.
