@@ -5,30 +5,30 @@ import com.badlogic.gdx.files.FileHandle;
 
 public class Files {
 	public static String dataDir = "SOMETHING_BROKE";
-	public static com.badlogic.gdx.Files.FileType f;
+	public static com.badlogic.gdx.Files.FileType fileType;
 
 	public void init() {
 		// == compares references; it works only if name() returns the same interned string.
 		if (Gdx.app.getType().name() == "Desktop") {
 			dataDir = "/Application Data/" + Core.GAME_NAME;
-			f = com.badlogic.gdx.Files.FileType.External;
+			fileType = com.badlogic.gdx.Files.FileType.External;
 		}
 
 		if (Gdx.app.getType().name() == "Android") {
 			dataDir = "/SWD/" + Core.GAME_NAME;
-			f = com.badlogic.gdx.Files.FileType.Local;
+			fileType = com.badlogic.gdx.Files.FileType.Local;
 		}
-		// On other platforms f stays null and dataDir keeps its fallback value.
-		if (!Gdx.files.getFileHandle(dataDir, f).exists()) {
-			Gdx.files.getFileHandle(dataDir, f).mkdirs();
+		// On other platforms fileType stays null and dataDir keeps its fallback value.
+		if (!Gdx.files.getFileHandle(dataDir, fileType).exists()) {
+			Gdx.files.getFileHandle(dataDir, fileType).mkdirs();
 		}
 		Core.Debug("SaveDir: " + dataDir);
 	}
 
 	public void destroySaves() {
 
-		if (Gdx.files.getFileHandle(dataDir, f).exists()) {
-			Gdx.files.getFileHandle(dataDir, f).deleteDirectory();
+		if (Gdx.files.getFileHandle(dataDir, fileType).exists()) {
+			Gdx.files.getFileHandle(dataDir, fileType).deleteDirectory();
 			Core.Debug("Local Saves have been Destroyed");
 		}
 	}
@@ -42,7 +42,7 @@ public class Files {
 	 * @return Integer
 	 */
 	public static int pendData(String saveFile, int yourVar) {
-		if (Gdx.files.getFileHandle(dataDir + "/" + saveFile + ".sg", f)
+		if (Gdx.files.getFileHandle(dataDir + "/" + saveFile + ".sg", fileType)
 				.exists()) {
 			yourVar = loadDataInt(saveFile);
 			return yourVar;
@@ -60,7 +60,7 @@ public class Files {
 	 * @return Float
 	 */
 	public static float pendDataFloat(String saveFile, float yourVar) {
-		if (Gdx.files.getFileHandle(dataDir + "/" + saveFile + ".sg", f)
+		if (Gdx.files.getFileHandle(dataDir + "/" + saveFile + ".sg", fileType)
 				.exists()) {
 			yourVar = loadDataFloat(saveFile);
 			return yourVar;
@@ -80,7 +80,7 @@ public class Files {
 	 */
 	public static void saveDataInt(String saveFile, int data, boolean override) {
 		FileHandle save = Gdx.files.getFileHandle(dataDir + "/" + saveFile
-				+ ".sg", f);
+				+ ".sg", fileType);
 		// With override true the text is appended, so a later load reads joined digits and may
 		// fail to parse.
 		save.writeString(data + "", override);
@@ -97,7 +97,7 @@ public class Files {
 	 */
 	public static void saveDataFloat(String saveFile, float data, boolean override) {
 		FileHandle save = Gdx.files.getFileHandle(dataDir + "/" + saveFile
-				+ ".sg", f);
+				+ ".sg", fileType);
 		save.writeString(data + "", override);
 	}
 
@@ -109,7 +109,7 @@ public class Files {
 	 */
 	public static int loadDataInt(String saveFile) {
 		FileHandle save = Gdx.files.getFileHandle(dataDir + "/" + saveFile
-				+ ".sg", f);
+				+ ".sg", fileType);
 		// Throws NumberFormatException if the file is empty or not a number.
 		return Integer.parseInt(save.readString());
 	}
@@ -122,7 +122,7 @@ public class Files {
 	 */
 	public static float loadDataFloat(String saveFile) {
 		FileHandle save = Gdx.files.getFileHandle(dataDir + "/" + saveFile
-				+ ".sg", f);
+				+ ".sg", fileType);
 		return Float.parseFloat(save.readString());
 	}
 

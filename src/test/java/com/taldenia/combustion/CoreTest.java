@@ -22,7 +22,7 @@ public class CoreTest {
 		assertTrue(App.log.toString().contains("[COMBUSTION]: Total Textures Loaded: 3\n"));
 		assertTrue(App.run(() -> Core.currentScreen == Core.getMain().getScreen()
 				&& Core.currentScreen.getClass() == ScreenBase.class
-				&& Gdx.files.getFileHandle(Files.dataDir, Files.f).isDirectory()));
+				&& Gdx.files.getFileHandle(Files.dataDir, Files.fileType).isDirectory()));
 	}
 
 	@Test

@@ -41,14 +41,14 @@ public class JobsTest {
 			assertEquals(2.5f, Files.loadDataFloat("pendFloat"), 0);
 			Files.saveDataInt("int", 3, true);
 			assertEquals(423, Files.loadDataInt("int"));
-			Gdx.files.getFileHandle(Files.dataDir + "/empty.sg", Files.f).writeString("", false);
+			Gdx.files.getFileHandle(Files.dataDir + "/empty.sg", Files.fileType).writeString("", false);
 			try {
 				Files.loadDataInt("empty");
 				fail();
 			} catch (NumberFormatException expected) {
 			}
 			Core.getMain().files.destroySaves();
-			assertFalse(Gdx.files.getFileHandle(Files.dataDir, Files.f).exists());
+			assertFalse(Gdx.files.getFileHandle(Files.dataDir, Files.fileType).exists());
 			return null;
 		});
 	}
