@@ -37,7 +37,7 @@ public class Core extends Game {
 	/**
 	 * The Name of the Framework, shown in the startup log
 	 */
-	public final String COMBUSTION_VERSION = "Combustion Framework";
+	public final String COMBUSTION_NAME = "Combustion Framework";
 	/**The Current Screen Being Used */
 	public static ScreenBase currentScreen;
 	/**The Current Gui on the Current Screen */
@@ -118,7 +118,7 @@ public class Core extends Game {
 		Device = Gdx.app.getType().name();
 		OSname = System.getProperty("os.name");
 		jreArch = System.getProperty("sun.arch.data.model");
-		Debug(COMBUSTION_VERSION + " " + VERSION_STRING + " - Build: "
+		Debug(COMBUSTION_NAME + " " + VERSION_STRING + " - Build: "
 				+ VERSION);
 		Debug("Running on a " + Device);
 		Debug("OS Version: " + OSname + " JRE Arch: " + jreArch);
