@@ -12,7 +12,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 
-/** Starts the real Core in a Lwjgl3 window (one a test JVM) and runs checks on its render thread. */
+/** Starts the real Core in a Lwjgl3 window (one per test JVM) and runs checks on its render thread. */
 public class App {
 
 	static final StringBuffer log = new StringBuffer();

@@ -25,7 +25,7 @@ import com.taldenia.combustion.button.Button;
 import com.taldenia.combustion.data.Data;
 import com.taldenia.combustion.input.KeyBinds;
 
-public class JobsTest {
+public class FrameworkTest {
 
 	@Test
 	public void savesRoundTripPendAppendAndDestroy() throws Exception {
